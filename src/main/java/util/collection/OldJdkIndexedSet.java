@@ -1,0 +1,112 @@
+package util.collection;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+public class OldJdkIndexedSet extends HashSet implements IndexedSet {
+
+	List list = CollectionFactory.createDefaultList();
+
+	public Object get(int pos) {
+	    return list.get(pos);
+	}
+
+	public Iterator iterator() {
+	    return new DecoratedIterator(list.iterator());
+	}
+	
+	public Object[] toArray() {
+	    return list.toArray();
+	}
+	
+	public Object[] toArray(Object[] arrObject) {
+	    return list.toArray(arrObject);
+	}
+	
+	public boolean add(Object object) {
+	    if (!super.add(object))  return false;
+	    list.add(object);
+	    return true;
+	}
+	
+	public boolean remove(Object object) {
+	    if (super.remove(object)) {
+	        list.remove(object);
+	        return true;
+	    } else {
+	        return false;
+	    }
+	}
+	
+	public void clear() {
+	    super.clear();
+	    list.clear();
+	}
+	
+	public boolean removeAll(Collection src) {
+	    boolean changed = false;
+	    if (size() > src.size()) {
+	        for (Iterator iterator = src.iterator(); iterator.hasNext();) {
+	            Object dep = (Object) iterator.next();
+	            changed |= remove(dep);
+	        }
+	    }
+    else {
+		Iterator iteratorDeps = super.iterator();  
+		while (iteratorDeps.hasNext()) {
+			Object higherStmt = iteratorDeps.next();
+			if (src.contains(higherStmt)) {
+				iteratorDeps.remove(); 
+				list.remove(higherStmt);
+				changed = true;
+			}
+		}
+	    }
+	    return changed;
+	}
+	public boolean retainAll(Collection src) {
+	    boolean changed = false;
+	    Iterator iteratorDeps = super.iterator();  
+	    while (iteratorDeps.hasNext()) {
+	     Object higherStmt = iteratorDeps.next();
+	     if (!src.contains(higherStmt)) {
+	      iteratorDeps.remove(); 
+	      list.remove(higherStmt);
+	      changed = true;
+	     }
+	    }
+	    return changed;
+	}
+	
+	
+	public OldJdkIndexedSet(Collection collInit) {
+	    super();
+	    addAll(collInit);
+	}
+	
+	public OldJdkIndexedSet() {
+	    super();
+	}
+	
+	class DecoratedIterator implements Iterator {
+		Iterator toDecorate;
+	
+		public DecoratedIterator(Iterator toDecorate) {
+			this.toDecorate = toDecorate;
+		}
+		
+		public boolean hasNext() {
+			return toDecorate.hasNext();
+		}
+		
+		public Object next() {
+			return toDecorate.next();
+		}
+		
+		public void remove() { throw new UnsupportedOperationException(); }
+	}
+	
+	
+}
