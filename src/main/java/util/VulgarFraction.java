@@ -14,7 +14,7 @@ public class VulgarFraction {
 	private static final int DEFAULT_MAX_DECIMAL_PLACE = 3;
 	
 	//	the function determineMinimalDecimalPlace depends on this member
-	private static final double DOUBLE_COMPARE_DELTA = 1d / (Math.pow(10, DEFAULT_MAX_DECIMAL_PLACE));
+	private static final double DOUBLE_COMPARE_DELTA = 1d / (Math.pow(10, DEFAULT_MAX_DECIMAL_PLACE + 1));
 	
 	public VulgarFraction(int nominator, int denominator) {
 		
@@ -56,7 +56,7 @@ public class VulgarFraction {
 		
 				
 		m_denominator = (int)Math.pow(10, determineMinimalDecimalPlace(decimal, maxDecimalPlace));
-		m_nominator = (int)(decimal * m_denominator);
+		m_nominator = (int)Math.round(decimal * m_denominator);
 		
 	}
 	
@@ -71,7 +71,7 @@ public class VulgarFraction {
 						
 			double denominator = Math.pow(10, i);
 			double candidateNominator = decimal * denominator;						
-			double decimalPart = Math.floor(candidateNominator);
+			double decimalPart = Math.round(candidateNominator);
 			if (DoubleUtil.equal(candidateNominator, decimalPart, DOUBLE_COMPARE_DELTA)) {
 				
 				break;
@@ -105,7 +105,7 @@ public class VulgarFraction {
 			
 		}
 		
-		for (int seperator = 2; seperator <= Math.min(vulgarFraction.m_nominator, vulgarFraction.m_denominator); seperator++) {
+		for (int seperator = 2; seperator <= Math.min(Math.abs(vulgarFraction.m_nominator), Math.abs(vulgarFraction.m_denominator)); seperator++) {
 			
 			while ((0 == vulgarFraction.m_nominator % seperator) && (0 == vulgarFraction.m_denominator % seperator)) {
 				
