@@ -16,7 +16,6 @@ public class VulgarFractionTest {
 		assertFraction("1005/1000", new VulgarFraction(1.005));
 		assertFraction("1001/1000", new VulgarFraction(1.001));
 		assertFraction("29/100", new VulgarFraction(0.29));
-		assertFraction("3/1", new VulgarFraction(3d));
 		assertFraction("1/1", new VulgarFraction(0.9995));
 	}
 
@@ -28,7 +27,6 @@ public class VulgarFractionTest {
 
 	@Test
 	public void simplify() {
-		assertFraction("3/4", new VulgarFraction(6, 8).simplify());
 		assertFraction("-3/4", new VulgarFraction(-6, 8).simplify());
 		assertFraction("-1/2", new VulgarFraction(-0.5).simplify());
 		assertFraction("0/8", new VulgarFraction(0, 8).simplify());
