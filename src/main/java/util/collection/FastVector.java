@@ -167,6 +167,7 @@ public class FastVector extends AbstractList
     if ( nNewSize > m_nElementCount )
     {
       ensureCapacityHelper(nNewSize);
+      java.util.Arrays.fill(m_arrElements, m_nElementCount, nNewSize, null);
     }
     else
     {

@@ -69,6 +69,7 @@ public class JsmVector extends java.util.AbstractList
 		modCount++;
 		if (nNewSize > m_nElementCount) {
 			ensureCapacityHelper(nNewSize);
+			java.util.Arrays.fill(m_arrElements, m_nElementCount, nNewSize, null);
 		}
 		else {
             for (int i = nNewSize ; i < m_nElementCount ; i++) {

@@ -47,6 +47,9 @@ public class VectorTest {
 		assertEquals(Arrays.asList("e0", "e3"), vector);
 		m_vectorClass.getMethod("setSize", int.class).invoke(vector, 3);
 		assertEquals(Arrays.asList("e0", "e3", null), vector);
+		m_vectorClass.getMethod("fastReset").invoke(vector);
+		m_vectorClass.getMethod("setSize", int.class).invoke(vector, 1);
+		assertEquals(Arrays.asList((Object) null), vector);
 
 		assertThrows(IndexOutOfBoundsException.class, () -> vector.get(3));
 		assertThrows(IndexOutOfBoundsException.class, () -> vector.add(5, "y"));
