@@ -30,6 +30,8 @@ public class XMLGeneralTypesUtil {
 		XMLHelper.checkElement(elementToRead, POINT2D);		
 		double x = 0d;
 		double y = 0d;
+		XMLHelper.safeGetAttribute(elementToRead, POINT2D_X_ATTRIBUTE);
+		XMLHelper.safeGetAttribute(elementToRead, POINT2D_Y_ATTRIBUTE);
 		
 		try {
 			

@@ -39,6 +39,7 @@ public class XMLGeneralTypesUtilTest {
 		assertThrows(DataFormatException.class, () -> XMLGeneralTypesUtil.readPoint2D(new Element("Point3D")));
 		Element notNumeric = new Element("Point2D").setAttribute("x", "a").setAttribute("y", "1");
 		assertThrows(DataFormatException.class, () -> XMLGeneralTypesUtil.readPoint2D(notNumeric));
+		assertThrows(DataFormatException.class, () -> XMLGeneralTypesUtil.readPoint2D(new Element("Point2D").setAttribute("y", "1")));
 		IXmlElement read = XmlReader.read("<Point2D x='a' y='1'/>");
 		assertThrows(DataFormatException.class, () -> XMLGeneralTypesUtil.readPoint2D(read));
 	}

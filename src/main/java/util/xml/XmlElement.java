@@ -117,6 +117,8 @@ public class XmlElement implements IXmlModifiableElement {
 
     public int getIntAttribute(String attributeName) throws DataFormatException {
         int result;
+        if (!hasAttribute(attributeName))
+            throwDataFormatError("Required XML attribute is missing " + attributeName);
         try {
             result = m_implementation.getAttribute(attributeName).getIntValue();
         } catch (DataConversionException e) {
@@ -127,6 +129,8 @@ public class XmlElement implements IXmlModifiableElement {
 
     public double getDoubleAttribute(String key) throws DataFormatException {
         double result;
+        if (!hasAttribute(key))
+            throwDataFormatError("Required XML attribute is missing " + key);
         try {
             result = m_implementation.getAttribute(key).getDoubleValue();
         } catch (DataConversionException e) {

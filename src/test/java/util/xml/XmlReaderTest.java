@@ -43,6 +43,8 @@ public class XmlReaderTest {
 		assertThrows(DataFormatException.class, () -> root.getChild("missing"));
 		assertThrows(DataFormatException.class, () -> first.getAttributeValue("missing"));
 		assertThrows(DataFormatException.class, () -> first.getIntAttribute("name"));
+		assertThrows(DataFormatException.class, () -> first.getIntAttribute("missing"));
+		assertThrows(DataFormatException.class, () -> first.getDoubleAttribute("missing"));
 		assertThrows(DataFormatException.class, () -> root.getChildren("Integer").get(1).getIntContent());
 		assertThrows(DataFormatException.class, () -> XmlReader.read("<root><item></root>"));
 	}
