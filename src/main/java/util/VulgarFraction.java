@@ -71,8 +71,8 @@ public class VulgarFraction {
 						
 			double denominator = Math.pow(10, i);
 			double candidateNominator = decimal * denominator;						
-			double decimalPart = Math.round(candidateNominator);
-			if (DoubleUtil.equal(candidateNominator, decimalPart, DOUBLE_COMPARE_DELTA)) {
+			double roundedNominator = Math.round(candidateNominator);
+			if (DoubleUtil.equal(candidateNominator, roundedNominator, DOUBLE_COMPARE_DELTA)) {
 				
 				break;
 				
@@ -105,12 +105,12 @@ public class VulgarFraction {
 			
 		}
 		
-		for (int seperator = 2; seperator <= Math.min(Math.abs(vulgarFraction.m_nominator), Math.abs(vulgarFraction.m_denominator)); seperator++) {
+		for (int divisor = 2; divisor <= Math.min(Math.abs(vulgarFraction.m_nominator), Math.abs(vulgarFraction.m_denominator)); divisor++) {
 			
-			while ((0 == vulgarFraction.m_nominator % seperator) && (0 == vulgarFraction.m_denominator % seperator)) {
+			while ((0 == vulgarFraction.m_nominator % divisor) && (0 == vulgarFraction.m_denominator % divisor)) {
 				
-				vulgarFraction.m_nominator /= seperator;
-				vulgarFraction.m_denominator /= seperator;
+				vulgarFraction.m_nominator /= divisor;
+				vulgarFraction.m_denominator /= divisor;
 				
 			}
 			

@@ -170,11 +170,11 @@ public class JsmVector extends java.util.AbstractList
 		return m_arrElements[m_nElementCount - 1];
 	}
 	
-	public void setElementAt(Object elem, int nExact) {
-		if (nExact >= m_nElementCount) {
-			throw new java.lang.ArrayIndexOutOfBoundsException(nExact+" >= "+m_nElementCount);
+	public void setElementAt(Object elem, int nIndex) {
+		if (nIndex >= m_nElementCount) {
+			throw new java.lang.ArrayIndexOutOfBoundsException(nIndex+" >= "+m_nElementCount);
 		}
-		m_arrElements[nExact] = elem;
+		m_arrElements[nIndex] = elem;
 	}
 	
 	public void removeElementAt(int nRemoveAt) {

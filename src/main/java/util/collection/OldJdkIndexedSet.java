@@ -49,17 +49,17 @@ public class OldJdkIndexedSet extends HashSet implements IndexedSet {
 	    boolean changed = false;
 	    if (size() > src.size()) {
 	        for (Iterator iterator = src.iterator(); iterator.hasNext();) {
-	            Object dep = (Object) iterator.next();
-	            changed |= remove(dep);
+	            Object element = iterator.next();
+	            changed |= remove(element);
 	        }
 	    }
     else {
-		Iterator iteratorDeps = super.iterator();  
-		while (iteratorDeps.hasNext()) {
-			Object higherStmt = iteratorDeps.next();
-			if (src.contains(higherStmt)) {
-				iteratorDeps.remove(); 
-				list.remove(higherStmt);
+		Iterator iterator = super.iterator();  
+		while (iterator.hasNext()) {
+			Object member = iterator.next();
+			if (src.contains(member)) {
+				iterator.remove(); 
+				list.remove(member);
 				changed = true;
 			}
 		}
@@ -68,12 +68,12 @@ public class OldJdkIndexedSet extends HashSet implements IndexedSet {
 	}
 	public boolean retainAll(Collection src) {
 	    boolean changed = false;
-	    Iterator iteratorDeps = super.iterator();  
-	    while (iteratorDeps.hasNext()) {
-	     Object higherStmt = iteratorDeps.next();
-	     if (!src.contains(higherStmt)) {
-	      iteratorDeps.remove(); 
-	      list.remove(higherStmt);
+	    Iterator iterator = super.iterator();  
+	    while (iterator.hasNext()) {
+	     Object member = iterator.next();
+	     if (!src.contains(member)) {
+	      iterator.remove(); 
+	      list.remove(member);
 	      changed = true;
 	     }
 	    }

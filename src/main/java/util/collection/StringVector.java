@@ -115,18 +115,18 @@ public class StringVector {
         return this.m_oNames.equals(sv.m_oNames);
 	}
 	
-	public int findIndexOfStringContaining(String strPatternOrRegexp, int nInd) {
+	public int findIndexOfStringContaining(String strToFind, int nInd) {
 		for (int i = nInd; i < getSize(); i++) {
 			String entry = (String) get(i);
-			if (entry.indexOf(strPatternOrRegexp) != -1) {
+			if (entry.indexOf(strToFind) != -1) {
 				return i;
 			}
 		}
 		return -1;
 	}
 	
-	public int findIndexOfStringContaining(String strPatternOrRegexp) {
-		return findIndexOfStringContaining(strPatternOrRegexp, 0);
+	public int findIndexOfStringContaining(String strToFind) {
+		return findIndexOfStringContaining(strToFind, 0);
 	}
 	
 	public String findFirstStringContaining(String strToFind) {

@@ -22,8 +22,8 @@ public class TestUtil extends Assert {
         testEqualsAndHashCode(null, x1, x2);
     }
 
-    public static void testEquals(boolean x, Object x1, Object x2) {
-        if (x) {
+    public static void testEquals(boolean expectEqual, Object x1, Object x2) {
+        if (expectEqual) {
             testEqualsAndHashCode(x1, x2);
         }
         else {

@@ -28,7 +28,7 @@ public interface IXmlElement {
     /**
      * If child is not found, returns null.
      */
-    IXmlElement getOptionalChild(String string);
+    IXmlElement getOptionalChild(String key);
 
     boolean hasChild(String key);
 

@@ -17,8 +17,8 @@ import util.XMLHelper;
 public class XmlElement implements IXmlModifiableElement {
     final Element m_implementation;
 
-    private XmlElement(Element parameter) {
-        m_implementation = parameter;
+    private XmlElement(Element element) {
+        m_implementation = element;
     }
 
     /**
@@ -89,12 +89,12 @@ public class XmlElement implements IXmlModifiableElement {
         return wrap(existing);
     }
 
-    static void throwDataFormatError(String key) throws DataFormatException {
-        throw makeDataFormatError(key);
+    static void throwDataFormatError(String error) throws DataFormatException {
+        throw makeDataFormatError(error);
     }
 
-    static DataFormatException makeDataFormatError(String key) {
-        return new DataFormatException(key);
+    static DataFormatException makeDataFormatError(String error) {
+        return new DataFormatException(error);
     }
 
     public boolean hasChild(String key) {

@@ -7,8 +7,8 @@ import org.jdom.Element;
 public class XmlElementCollection implements IXmlElementCollection {
     final List m_elements;
 
-    XmlElementCollection(List mElements) {
-        m_elements = mElements;
+    XmlElementCollection(List elements) {
+        m_elements = elements;
     }
 
     public int getSize() {
