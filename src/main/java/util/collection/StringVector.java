@@ -100,7 +100,7 @@ public class StringVector {
 	    int nSize = getSize();
 	    String[] arrStr = new String[nSize];
 	    for (int i = 0 ; i < nSize ; i++) {
-	        arrStr[i] = (String)get(i);
+	        arrStr[i] = get(i);
 	    }
 	    return arrStr;
 	}
@@ -117,7 +117,7 @@ public class StringVector {
 	
 	public int findIndexOfStringContaining(String strToFind, int nInd) {
 		for (int i = nInd; i < getSize(); i++) {
-			String entry = (String) get(i);
+			String entry = get(i);
 			if (entry.indexOf(strToFind) != -1) {
 				return i;
 			}
@@ -134,7 +134,7 @@ public class StringVector {
 		if (-1 == indId){
 			return null;
 		} else {
-			return (String) get(indId);
+			return get(indId);
 		}
 	}
 	

@@ -12,6 +12,7 @@ import org.jdom.output.XMLOutputter;
 
 import util.Assert;
 import util.DataFormatException;
+import util.XMLGeneralTypesUtil;
 import util.XMLHelper;
 
 public class XmlElement implements IXmlModifiableElement {
@@ -140,7 +141,7 @@ public class XmlElement implements IXmlModifiableElement {
     }
 
     public int getIntContent() throws DataFormatException {
-        XMLHelper.checkElement(this, "Integer");
+        XMLHelper.checkElement(this, XMLGeneralTypesUtil.INTEGER);
         try {
             return Integer.valueOf(m_implementation.getText()).intValue();
         } catch (NumberFormatException e) {
